@@ -1,0 +1,34 @@
+package com.zalsavel.leitingzhanji;
+
+import android.util.Log;
+
+class BillingListener {
+	final Game game;
+	private final byte targetState;
+	BillingListener(Game game,byte targetState){
+		this.game=game;
+		this.targetState=targetState;
+	}
+	public void onBillingSuccess() {
+		game.processBuySuccess();
+		// On success a target of 13 resumes state 5 instead; fail and cancel always restore
+		// targetState.
+		if(targetState==13){
+			game.state=5;
+		}else {
+			game.state=targetState;	
+		}
+		Game.bSoundOn=game.prebSoundon;
+	
+	}
+	public void onBillingFail() {
+		game.state=targetState;
+		Game.bSoundOn=game.prebSoundon;
+	
+	}
+	public void onUserOperCancel() {
+		game.state=targetState;
+		Game.bSoundOn=game.prebSoundon;
+		Log.e("state=",game.state+"");
+	}
+}
