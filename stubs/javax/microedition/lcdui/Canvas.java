@@ -1,5 +1,4 @@
-// Stand-in for the J2ME-on-Android layer: a Canvas is a SurfaceView that paints through Graphics
-// and hands touches, keys and the loss of focus to the J2ME handlers.
+// Stand-in for the J2ME-on-Android layer: a Canvas is a SurfaceView with the J2ME handlers.
 package javax.microedition.lcdui;
 
 import android.graphics.Rect;
@@ -44,21 +43,22 @@ public abstract class Canvas extends SurfaceView implements SurfaceHolder.Callba
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
+		float x = event.getX(), y = event.getY();
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
-			pointerPressed(event.getX(), event.getY());
+			pointerPressed(x, y);
 			break;
 		case MotionEvent.ACTION_MOVE:
-			pointerDragged(event.getX(), event.getY());
+			pointerDragged(x, y);
 			break;
 		case MotionEvent.ACTION_UP:
-			pointerReleased(event.getX(), event.getY());
+			pointerReleased(x, y);
 			break;
 		}
 		return true;
 	}
 
-	// Keys go on to Android too, so that Back still leaves.
+	// Keys go on to Android, which keeps Back.
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		keyPressed(keyCode);

@@ -20,14 +20,6 @@ public class Graphics {
 		paint.setColor(0xFF000000 | rgb);
 	}
 
-	public int getClipWidth() {
-		return canvas.getWidth();
-	}
-
-	public int getClipHeight() {
-		return canvas.getHeight();
-	}
-
 	public void translate(int x, int y) {
 		canvas.translate(x, y);
 	}

@@ -2,7 +2,7 @@ package com.zalsavel.leitingzhanji;
 
 import android.util.Log;
 
-class BillingListener {
+class BillingListener implements billing.Billing.Callback {
 	final Game game;
 	private final byte targetState;
 	BillingListener(Game game,byte targetState){

@@ -2,9 +2,10 @@ package com.zalsavel.leitingzhanji;
 
 import android.view.KeyEvent;
 
+import billing.Billing;
+
 import com.zalsavel.common.Common;
 
-import java.util.Random;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
@@ -23,7 +24,6 @@ public class Game extends Thread {
 
 	final MIDlet midlet;
 	GameView view;
-	final Random random = new Random();
 	/** Each enemy and bullet is its centre, {x, y}. */
 	final Vector<int[]> enemies = new Vector<int[]>();
 	final Vector<int[]> bullets = new Vector<int[]>();
@@ -72,7 +72,7 @@ public class Game extends Thread {
 			bullets.add(new int[] {(int) fighterX, (int) fighterY - 30});
 		}
 		if (ticks % 20 == 0) {
-			enemies.add(new int[] {20 + random.nextInt(440), -20});
+			enemies.add(new int[] {20 + (int) (Math.random() * 440), -20});
 		}
 		for (int i = bullets.size() - 1; i >= 0; i--) {
 			if ((bullets.get(i)[1] -= 20) < 0) {
@@ -114,7 +114,7 @@ public class Game extends Thread {
 
 	synchronized void paint(Graphics g) {
 		g.setColor(0x000030);
-		g.fillRect(0, 0, g.getClipWidth(), g.getClipHeight());
+		g.fillRect(0, 0, view.getWidth(), view.getHeight());
 		g.translate(Common.viewOffX, Common.viewOffY);
 		g.setColor(0x30FF30);
 		g.fillRect((int) fighterX - 20, (int) fighterY - 20, 40, 40);
@@ -127,10 +127,15 @@ public class Game extends Thread {
 			g.fillRect(bullet[0] - 3, bullet[1] - 8, 6, 16);
 		}
 		g.setColor(0xFFFFFF);
-		g.drawString("Score: " + score, 10, 10, Graphics.LEFT | Graphics.TOP);
-		g.drawString("Lives: " + lives, 10, 44, Graphics.LEFT | Graphics.TOP);
+		g.drawString("Score: " + score + "   Lives: " + lives, 10, 10, Graphics.LEFT | Graphics.TOP);
 		if (state == PAUSED) {
 			g.drawString("Touch to go on", 240, 400, Graphics.HCENTER | Graphics.TOP);
+		} else if (state == CONTINUE) {
+			g.setColor(0x3060C0);
+			g.fillRect(140, 360, 200, 80);
+			g.setColor(0xFFFFFF);
+			g.drawString("Continue", 240, 385, Graphics.HCENTER | Graphics.TOP);
+			g.drawString("Touch elsewhere for a new game", 240, 480, Graphics.HCENTER | Graphics.TOP);
 		}
 	}
 
@@ -159,25 +164,33 @@ public class Game extends Thread {
 		}
 	}
 
-	void pointerPressed(float x, float y) {
-		if (state == PAUSED) {
-			state = PLAY;
-		}
+	private void touchAt(float x, float y) {
 		touchX = x / Common.viewScaleX - Common.viewOffX;
 		touchY = y / Common.viewScaleY - Common.viewOffY;
 	}
 
-	void pointerDragged(float x, float y) {
-		x = x / Common.viewScaleX - Common.viewOffX;
-		y = y / Common.viewScaleY - Common.viewOffY;
-		if (state == PLAY) {
-			moveFighter(x - touchX, y - touchY);
+	void pointerPressed(float x, float y) {
+		touchAt(x, y);
+		if (state == PAUSED) {
+			state = PLAY;
+		} else if (state == CONTINUE && Math.abs(touchX - 240) < 100 && Math.abs(touchY - 400) < 40) {
+			prebSoundon = bSoundOn;
+			bSoundOn = false;
+			Billing.pay(midlet, new BillingListener(this, state));
+		} else if (state == CONTINUE) {
+			newGame();
 		}
-		touchX = x;
-		touchY = y;
 	}
 
-	// Each drag starts at its own press, so a release has nothing to end.
+	void pointerDragged(float x, float y) {
+		float fromX = touchX, fromY = touchY;
+		touchAt(x, y);
+		if (state == PLAY) {
+			moveFighter(touchX - fromX, touchY - fromY);
+		}
+	}
+
+	// Each drag starts from its own press.
 	void pointerReleased(float x, float y) {
 	}
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowSurfaceView.FakeSurfaceHolder;
 @RunWith(GameTest.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GameTest {
-	/** Robolectric leaves javax.* to the system class loader; the J2ME stand-ins must share the app's. */
+	/** Robolectric leaves javax.* outside its sandbox; the J2ME stand-ins belong inside. */
 	public static class Runner extends RobolectricTestRunner {
 		public Runner(Class<?> testClass) throws InitializationError {
 			super(testClass);
@@ -55,7 +55,7 @@ public class GameTest {
 
 	Game start() {
 		controller = Robolectric.buildActivity(GameMIDlet.class);
-		// The manifest's theme, which Robolectric reads only from a compiled resource package.
+		// the manifest's theme, unread without a compiled resource package
 		controller.get().setTheme(android.R.style.Theme_NoTitleBar_Fullscreen);
 		view = (GameView) ((ViewGroup) controller.setup().get().findViewById(android.R.id.content)).getChildAt(0);
 		FakeSurfaceHolder holder = shadowOf(view).getFakeSurfaceHolder();
@@ -150,5 +150,29 @@ public class GameTest {
 		assertEquals(Game.PAUSED, game.state);
 		touch(MotionEvent.ACTION_DOWN, 10, 10);
 		assertEquals(Game.PLAY, game.state);
+	}
+
+	@Test
+	public void continueIsBoughtOnlyThroughBillingAndElsewhereStartsNewGame() throws InterruptedException {
+		Game game = stopped();
+		game.lives = 0;
+		game.state = Game.CONTINUE;
+		touch(MotionEvent.ACTION_DOWN, 240, 400);
+		assertEquals(Game.CONTINUE, game.state);
+		assertTrue(Game.bSoundOn);
+		assertEquals(0, game.lives);
+		BillingListener listener = new BillingListener(game, Game.CONTINUE);
+		Game.bSoundOn = false;
+		listener.onUserOperCancel();
+		assertEquals(Game.CONTINUE, game.state);
+		assertTrue(Game.bSoundOn);
+		listener.onBillingSuccess();
+		assertEquals(3, game.lives);
+		assertEquals(Game.PLAY, game.state);
+		game.state = Game.CONTINUE;
+		game.score = 50;
+		touch(MotionEvent.ACTION_DOWN, 10, 10);
+		assertEquals(Game.PLAY, game.state);
+		assertEquals(0, game.score);
 	}
 }
