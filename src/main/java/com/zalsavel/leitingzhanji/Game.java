@@ -20,7 +20,7 @@ public class Game extends Thread {
 	public static int screenHeight;
 	public static boolean bSoundOn = true;
 	boolean prebSoundon;
-	byte state;
+	volatile byte state;
 
 	final MIDlet midlet;
 	GameView view;
