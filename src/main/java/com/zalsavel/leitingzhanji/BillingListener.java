@@ -11,10 +11,10 @@ class BillingListener implements billing.Billing.Callback {
 	}
 	public void onBillingSuccess() {
 		game.processBuySuccess();
-		// On success a target of 13 resumes state 5 instead; fail and cancel always restore
+		// On success a target of CONTINUE resumes PLAY instead; fail and cancel always restore
 		// targetState.
-		if(targetState==13){
-			game.state=5;
+		if(targetState==Game.CONTINUE){
+			game.state=Game.PLAY;
 		}else {
 			game.state=targetState;	
 		}
